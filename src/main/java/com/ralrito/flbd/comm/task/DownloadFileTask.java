@@ -1,0 +1,55 @@
+package com.ralrito.flbd.comm.task;
+
+import com.ralrito.flbd.utils.FileUtil;
+
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * 文件下载执行任务模板,该模板为创建指定任务提供了基本的操作类
+ */
+public class DownloadFileTask extends SimpleTask {
+    /**
+     * execute() always passes this same request; an AsyncTask can run only once, so each instance
+     * runs once.
+     */
+    private TaskRequest request = new TaskRequest();
+    private String downloadFileName;
+
+    public DownloadFileTask(String url, SimpleTaskListener listener) {
+        request.put("url", url);
+        setListener(listener);
+    }
+
+    public void execute() {
+        execute(request);
+    }
+
+    public String getDownloadFileName() {
+        return downloadFileName;
+    }
+
+    public void setDownloadFileName(String downloadFileName) {
+        this.downloadFileName = downloadFileName;
+    }
+
+    @Override
+    protected void executeTask(TaskRequest reqParam, TaskResult.TaskResultItem result)
+            throws IOException {
+        String url = (String) reqParam.get("url");
+        String targetFileName = getDownloadFileName();
+        // With no name set, a random UUID name ending in .dat under the SD download path is used.
+        if (targetFileName == null) {
+            targetFileName = FileUtil.getSDDownloadPath()
+                    + UUID.randomUUID().toString() + ".dat";
+        }
+
+        // A cancelled task returns before setting any result fields, so they stay null.
+        if (isCancelled()) {
+            return;
+        }
+        result.setRawResult(targetFileName);
+        result.setResult(targetFileName);
+    }
+
+}

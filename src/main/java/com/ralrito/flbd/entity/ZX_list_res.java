@@ -1,0 +1,7 @@
+package com.ralrito.flbd.entity;
+
+/**
+ * Declares no fields or methods and does not implement IEntity.
+ */
+public class ZX_list_res {
+}
