@@ -2,7 +2,11 @@ package com.ralrito.flbd.comm.task;
 
 import com.ralrito.flbd.utils.FileUtil;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.util.UUID;
 
 /**
@@ -47,6 +51,14 @@ public class DownloadFileTask extends SimpleTask {
         // A cancelled task returns before setting any result fields, so they stay null.
         if (isCancelled()) {
             return;
+        }
+        // An IOException here makes SimpleTask report NETERROR.
+        try (InputStream in = new URL(url).openStream();
+             OutputStream out = new FileOutputStream(targetFileName)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
         }
         result.setRawResult(targetFileName);
         result.setResult(targetFileName);

@@ -13,6 +13,7 @@ import java.util.List;
 public class AdapterMyUrl extends BaseQuickAdapter<MyUrlEntity, BaseViewHolder> {
     public AdapterMyUrl(List<MyUrlEntity> items) {
         super(R.layout.list_item_myurl, items);
+        addChildClickViewIds(R.id.tv_name);
 
     }
 

@@ -96,6 +96,9 @@ public class ActFindPw extends ActBase {
     @OnClick({R.id.iv_back2, R.id.btn_submit, R.id.iv_clear, R.id.iv_eye})
     public void doClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_back2:
+                myFinish();
+                break;
             case R.id.btn_submit:
                 doNext();
                 break;

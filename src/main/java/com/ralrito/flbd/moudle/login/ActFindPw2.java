@@ -133,6 +133,9 @@ public class ActFindPw2 extends ActBase {
     @OnClick({R.id.iv_back2, R.id.btn_submit, R.id.tv_getcode})
     public void doClick(View view) {
         switch (view.getId()) {
+            case R.id.iv_back2:
+                myFinish();
+                break;
             case R.id.tv_getcode:
                 getCode();
                 break;

@@ -131,7 +131,7 @@ public class ActLogin extends ActBase {
     }
 
     public void getMoudle() {
-        Call<List<DictInfo>> call = RetrofitManager.getInstance().createReq(LoginApi.class).getMoudle("600200");
+        Call<BaseResponse<List<DictInfo>>> call = RetrofitManager.getInstance().createReq(LoginApi.class).getMoudle("600200");
         new HttpCallUtil<>(call, new SimpleApiListener<List<DictInfo>>() {
             @Override
             public void doSuccess(List<DictInfo> list) {
@@ -143,7 +143,7 @@ public class ActLogin extends ActBase {
         }, null).excute();
     }
     public void getMoudleWeb() {
-        Call<List<MyUrlEntity>> call = RetrofitManager.getInstance().createReq(LoginApi.class).getWebAddress("600200");
+        Call<BaseResponse<List<MyUrlEntity>>> call = RetrofitManager.getInstance().createReq(LoginApi.class).getWebAddress("600200");
         new HttpCallUtil<>(call, new SimpleApiListener<List<MyUrlEntity>>() {
             @Override
             public void doSuccess(List<MyUrlEntity> list) {

@@ -98,7 +98,7 @@ public class ActRegist2 extends ActBase {
         time = 120;
         tvTime.setVisibility(View.VISIBLE);
         tvTime.setText(time+"s");
-        Call<String> call = RetrofitManager.getInstance().createReq(LoginApi.class).sendMsgByTel(phone);
+        Call<BaseResponse<String>> call = RetrofitManager.getInstance().createReq(LoginApi.class).sendMsgByTel(phone);
         new HttpCallUtil<>(call, new SimpleApiListener<String>() {
             @Override
             public void doSuccess(String s) {
@@ -111,6 +111,9 @@ public class ActRegist2 extends ActBase {
     @OnClick({R.id.iv_back2, R.id.btn_submit, R.id.tv_getcode})
     public void doClick(View view){
         switch (view.getId()){
+            case R.id.iv_back2:
+                myFinish();
+                break;
             case R.id.tv_getcode:
                 getCode();
                 break;

@@ -77,6 +77,9 @@ public class MineFragment extends BaseFragment {
             case R.id.ll_yjfk:
                 ActivityUtils.startActivity(ActFeedBack.class);
                 break;
+            case R.id.ll_userinfo:
+                ActivityUtils.startActivity(ActUserInfo.class);
+                break;
             default:
                 break;
         }

@@ -1,0 +1,99 @@
+package com.ralrito.flbd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps for the screen tests: the backend stand-in, waiting for callbacks, reading toasts. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The backend stand-in on the port the manifest's BASE_URL names, with its seed state. */
+    public static BackendServer backend() {
+        BackendServer server = BackendServer.start(18080);
+        server.reset();
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (server replies arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls) {
+        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls), cls);
+    }
+
+    public static <T extends Activity> T start(Intent intent, Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
+    }
+
+    /** The activity the given one started last, itself started. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(cls.getName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but got " + intent);
+        }
+        return start(intent, cls);
+    }
+
+    /** Text of the latest toast; blankj's ToastUtils shows it in a custom view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : text(toast.getView());
+    }
+
+    /** All text in a view tree, joined by newlines. */
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    String child = text(group.getChildAt(i));
+                    if (!child.isEmpty()) {
+                        sb.append(sb.length() > 0 ? "\n" : "").append(child);
+                    }
+                }
+            }
+        }
+        return sb.toString();
+    }
+}
