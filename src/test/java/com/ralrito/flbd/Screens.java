@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import backend.BackendServer;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralrito.flbd.moudle.login.ActLogin;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +33,24 @@ public final class Screens {
         BackendServer server = BackendServer.start(18080);
         server.reset();
         return server;
+    }
+
+    /**
+     * What ActLogin does for a user before the main screen: it loads the menus and links into App;
+     * the account is then the one that logs in.
+     */
+    public static void signIn(String account) {
+        start(ActLogin.class);
+        waitUntil(() -> !App.getInstance().getMenus().isEmpty() && !App.getInstance().getUrls().isEmpty());
+        App.getInstance().setAccount(account);
+    }
+
+    /** Selects a tab of the main screen and returns its fragment. */
+    public static Fragment tab(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */
