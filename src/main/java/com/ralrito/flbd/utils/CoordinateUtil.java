@@ -3,6 +3,7 @@ package com.ralrito.flbd.utils;
 import com.blankj.utilcode.util.StringUtils;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -34,7 +35,7 @@ public class CoordinateUtil {
             String[] split = du.split("\\.");
             String d = split[0];
             double m = Double.parseDouble("0." + split[1]) * 60.0;
-            String[] split1 = (m + "").split("\\.");
+            String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             double m1 = Double.parseDouble("0." + split1[1]) * 60.0;
             String s = new DecimalFormat("00.00").format(m1);
@@ -66,7 +67,7 @@ public class CoordinateUtil {
             String[] split = du.split("\\.");
             String d = split[0];
             double m = Double.parseDouble("0." + split[1]) * 60.0;
-            String[] split1 = (m + "").split("\\.");
+            String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             if (Double.valueOf(f) < 10) {
                 f = "0" + f;
@@ -140,7 +141,7 @@ public class CoordinateUtil {
             String d = split[0];
             d = new DecimalFormat("00").format(Double.parseDouble(d));
             double m = Double.parseDouble("0." + split[1]) * 60.0;
-            String[] split1 = (m + "").split("\\.");
+            String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             f = new DecimalFormat("00").format(Double.parseDouble(f));
             double m1 = Double.parseDouble("0." + split1[1]) * 60.0;

@@ -56,6 +56,11 @@ public class HttpCallUtil<T> {
             }
 
             @Override
+            protected void doCancel() {
+                listener.doCancel();
+            }
+
+            @Override
             protected void doAfter() {
                 listener.doAfter();
                 if(dialog!=null){

@@ -36,6 +36,11 @@ public abstract class MCallBack<T> implements Callback<T>{
     @Override
     public void onFailure(Call<T> call, Throwable e) {
         doAfter();
+        // A call the user cancelled fails with "Canceled" or "Socket closed": it is a cancel.
+        if (call != null && call.isCanceled()) {
+            doCancel();
+            return;
+        }
         // Branch order matters. A BaseException passes through unchanged; otherwise the first
         // matching type picks the code: 1002 for HttpException, 1003 for connect or unknown host,
         // 1004 for timeouts and socket errors, 1001 for parse errors, 1005 for anything else.
