@@ -83,6 +83,8 @@ public class ActInfoList extends ActTitleBase {
                     tabLayout.addTab(tab, i);
                 }
             }
+            // The first tab is selected before the listener is added: search its category.
+            id = dictInfos.get(tabLayout.getSelectedTabPosition()).getId();
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 
                 @Override

@@ -101,7 +101,8 @@ public class ActMsgDetail extends ActTitleBase {
   @Override
   protected void onResume() {
     super.onResume();
-    // Runs on every resume, using the current value of currentPage.
+    // Runs on every resume, from the first page again.
+    currentPage = 0;
     getList();
   }
 
@@ -160,9 +161,9 @@ public class ActMsgDetail extends ActTitleBase {
                   }
                 }
                 if (tvNum != null) {
-                  // Subtracts the header and the load-more footer rows. For example, 5 comments
-                  // gives an item count of 7 and a label of "5条评论".
-                  tvNum.setText((adatperComms.getItemCount() - 2) + "条评论");
+                  // Counts the comment rows only: the header and the load-more footer (absent
+                  // when there are no comments) are not comments.
+                  tvNum.setText(adatperComms.getData().size() + "条评论");
                 }
               }
 

@@ -127,7 +127,13 @@ public class DT_Fragment_list extends BaseFragment  {
             }
         });
 
-        // Requests the first page; currentPage is still 0 here.
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loads the first page on every resume, such as on return from posting.
+        currentPage = 0;
         getList();
     }
 

@@ -194,8 +194,9 @@ public class FragmentLT extends BaseFragment {
     @Override
     public void onResume() {
         // Reloads each time the fragment resumes, such as on return from posting or from a detail
-        // page, using the current currentPage.
+        // page, from page 0 so pages already shown are not appended twice.
         super.onResume();
+        currentPage = 0;
         getList();
         Logger.d("论坛：onresume");
     }

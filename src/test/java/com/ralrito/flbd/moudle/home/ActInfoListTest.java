@@ -1,0 +1,90 @@
+package com.ralrito.flbd.moudle.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.android.material.tabs.TabLayout;
+import com.ralrito.flbd.R;
+import com.ralrito.flbd.Screens;
+import com.ralrito.flbd.entity.LawEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActInfoListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.backend();
+        Screens.signIn("13800000000");
+        // ButterKnife drops clicks until a posted runnable re-enables them; a test ending in between leaves them off.
+        var enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String titles(ActInfoList act) {
+        return act.adapterInfoList.getData().stream().map(LawEntity::getTitle).toList().toString();
+    }
+
+    /** J10: 20 laws a page; scrolling to the end loads the last 5 and ends; a row opens its detail. */
+    @Test
+    public void lawListPagesAndOpensDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActInfoList.class)
+                .putExtra("titile", "市场主体").putExtra("id", "600201");
+        ActInfoList act = Screens.start(intent, ActInfoList.class);
+        AdapterInfoList adapter = act.adapterInfoList;
+        Screens.waitUntil(() -> adapter.getData().size() == 20);
+        assertEquals("中华人民共和国公司法", adapter.getItem(0).getTitle());
+        assertEquals(LoadMoreStatus.Complete, adapter.getLoadMoreModule().getLoadMoreStatus());
+
+        row(act.recyclerView, 20); // the load-more footer: BRVAH asks for the next page
+        Screens.waitUntil(() -> adapter.getData().size() == 25);
+        assertEquals("中华人民共和国企业破产法", adapter.getItem(24).getTitle());
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+
+        row(act.recyclerView, 22).performClick();
+        ActInfoDetail detail = Screens.next(act, ActInfoDetail.class);
+        assertEquals("60020123", ((LawEntity) detail.getIntent().getSerializableExtra("item")).getId());
+    }
+
+    /** J11: one tab per menu; the search text filters titles of the selected tab's category. */
+    @Test
+    public void searchFiltersSelectedCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActInfoList.class).putExtra("type", 1);
+        ActInfoList act = Screens.start(intent, ActInfoList.class);
+        TabLayout tabs = act.findViewById(R.id.tablayout);
+        assertEquals(19, tabs.getTabCount());
+        assertEquals("食品安全", tabs.getTabAt(2).getText().toString());
+
+        EditText text = act.findViewById(R.id.et_search);
+        text.setText("实施条例"); // 600201 and 600203 each have one such law
+        act.findViewById(R.id.tv_search).performClick(); // the first tab shows as selected
+        Screens.waitUntil(() -> act.adapterInfoList.getData().size() > 0);
+        assertEquals("[中华人民共和国外商投资法实施条例]", titles(act));
+
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        act.findViewById(R.id.tv_search).performClick();
+        Screens.waitUntil(() -> act.adapterInfoList.getItem(0).getTitle().contains("食品"));
+        assertEquals("[中华人民共和国食品安全法实施条例]", titles(act));
+    }
+}
