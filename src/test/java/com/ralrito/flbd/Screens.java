@@ -14,9 +14,12 @@ import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ralrito.flbd.moudle.login.ActLogin;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -77,6 +80,15 @@ public final class Screens {
     }
 
     public static <T extends Activity> T start(Intent intent, Class<T> cls) {
+        // ButterKnife drops clicks until a runnable it posts re-enables them; a test that ended in
+        // between would leave them off for the rest of the run.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         return controller.setup().get();
     }

@@ -26,13 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 public class ActInfoListTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Screens.backend();
         Screens.signIn("13800000000");
-        // ButterKnife drops clicks until a posted runnable re-enables them; a test ending in between leaves them off.
-        var enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static View row(RecyclerView list, int position) {

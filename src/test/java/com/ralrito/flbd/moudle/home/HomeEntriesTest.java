@@ -28,11 +28,7 @@ public class HomeEntriesTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        // ButterKnife drops clicks until a posted runnable re-enables them; a test ending in between leaves them off.
-        var enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void setUp() {
         Screens.backend();
         Screens.signIn("13800000000");
         main = Screens.start(MainActivity.class);
