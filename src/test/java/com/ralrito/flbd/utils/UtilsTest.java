@@ -48,6 +48,13 @@ public class UtilsTest {
     }
 
     @Test
+    public void deviceIdIsAnMd5KeptAcrossCalls() {
+        String id = DeviceIdUtil.getDeviceId(app);
+        assertTrue(id, id.matches("[0-9a-f]{32}"));
+        assertEquals(id, DeviceIdUtil.getDeviceId(app));
+    }
+
+    @Test
     public void coordinatesConvert() {
         assertEquals("116°23′49.66″", CoordinateUtil.convertDuToDFM("116.397128"));
         assertEquals("116.397128", CoordinateUtil.convertDFMToDu("116°23′49.66″"));
