@@ -36,9 +36,10 @@ public class ActInfoDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), ActInfoDetail.class).putExtra("item", law),
                 ActInfoDetail.class);
         TextView name = act.findViewById(R.id.tv_name);
+        // tv_shoucang starts selected and the icon starts unfavoured, so both are waited on.
+        int expected = favourite ? R.drawable.icon_shoucang_yes : R.drawable.icon_item_collection;
         Screens.waitUntil(() -> name.getText().toString().equals("中华人民共和国合伙企业法")
-                && act.findViewById(R.id.tv_shoucang).isSelected() == favourite);
-        assertEquals(favourite ? R.drawable.icon_shoucang_yes : R.drawable.icon_item_collection, icon(act));
+                && act.findViewById(R.id.tv_shoucang).isSelected() == favourite && icon(act) == expected);
         return act;
     }
 
