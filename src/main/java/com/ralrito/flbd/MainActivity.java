@@ -47,11 +47,13 @@ public class MainActivity extends ActBase {
             public int getCount() {
                 return titles.length;
             }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
         });
         tabLayout.setupWithViewPager(viewPager);
-        for (int i = 0; i < titles.length; i++) {
-            tabLayout.getTabAt(i).setText(titles[i]);
-        }
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -100,6 +101,19 @@ public final class Screens {
             throw new AssertionError("expected " + cls.getSimpleName() + " but got " + intent);
         }
         return start(intent, cls);
+    }
+
+    /** A tap, then the frame after it (Butter Knife drops a click that comes before that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row i of a list, scrolled into view. */
+    public static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** Text of the latest toast; blankj's ToastUtils shows it in a custom view. */

@@ -109,12 +109,10 @@ public final class CircleDialog {
                 b.setMessage(builder.text);
             }
             if (builder.positiveText != null) {
-                b.setPositiveButton(builder.positiveText,
-                        new Relay(builder.positiveListener, DialogInterface.BUTTON_POSITIVE));
+                b.setPositiveButton(builder.positiveText, new Relay(builder.positiveListener));
             }
             if (builder.negativeText != null) {
-                b.setNegativeButton(builder.negativeText,
-                        new Relay(builder.negativeListener, DialogInterface.BUTTON_NEGATIVE));
+                b.setNegativeButton(builder.negativeText, new Relay(builder.negativeListener));
             }
             return b.create();
         }
@@ -140,15 +138,13 @@ public final class CircleDialog {
     /** Passes a dialog button click on as a View click on that button. */
     private static final class Relay implements DialogInterface.OnClickListener {
         private final View.OnClickListener listener;
-        private final int which;
 
-        Relay(View.OnClickListener listener, int which) {
+        Relay(View.OnClickListener listener) {
             this.listener = listener;
-            this.which = which;
         }
 
         @Override
-        public void onClick(DialogInterface dialog, int ignored) {
+        public void onClick(DialogInterface dialog, int which) {
             if (listener != null) {
                 View button = dialog instanceof AlertDialog
                         ? ((AlertDialog) dialog).getButton(which) : null;

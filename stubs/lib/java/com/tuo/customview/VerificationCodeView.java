@@ -39,10 +39,6 @@ public class VerificationCodeView extends LinearLayout {
     private final TextView[] boxes = new TextView[LENGTH];
     private InputCompleteListener listener;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

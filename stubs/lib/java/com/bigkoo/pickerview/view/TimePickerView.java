@@ -46,11 +46,6 @@ public class TimePickerView {
         this.endDate = endDate;
     }
 
-    /** Shows the picker; the listener is then given no view. */
-    public void show() {
-        show(null);
-    }
-
     /** Shows the picker; on OK the listener is given the picked date and {@code v}. */
     public void show(final View v) {
         final Calendar initial = Calendar.getInstance();

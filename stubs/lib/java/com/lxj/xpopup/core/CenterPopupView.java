@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 
 public abstract class CenterPopupView extends FrameLayout {
     private Dialog dialog;
-    private boolean created;
 
     public CenterPopupView(Context context) {
         super(context);
@@ -35,15 +34,12 @@ public abstract class CenterPopupView extends FrameLayout {
     }
 
     public void show() {
-        if (!created) {
-            created = true;
+        if (dialog == null) {
             int layoutId = getImplLayoutId();
             if (layoutId != 0) {
                 LayoutInflater.from(getContext()).inflate(layoutId, this, true);
             }
             onCreate();
-        }
-        if (dialog == null) {
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);

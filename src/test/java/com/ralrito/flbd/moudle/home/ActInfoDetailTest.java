@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,11 +46,6 @@ public class ActInfoDetailTest {
         return shadowOf(((ImageView) act.findViewById(R.id.iv_shoucang)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void click(ActInfoDetail act, int id) {
-        act.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** J12: detail from the server; the favourite toggles and is kept; download toasts. */
     @Test
     public void detailShowsLawAndTogglesFavourite() {
@@ -60,7 +54,7 @@ public class ActInfoDetailTest {
                 ((TextView) act.findViewById(R.id.tv_content)).getText().toString());
 
         TextView collect = act.findViewById(R.id.tv_shoucang);
-        click(act, R.id.tv_shoucang);
+        Screens.tap(act.findViewById(R.id.tv_shoucang));
         Screens.waitUntil(() -> "收藏成功".equals(Screens.toast()));
         assertTrue(collect.isSelected());
         assertEquals("已收藏", collect.getText().toString());
@@ -68,13 +62,13 @@ public class ActInfoDetailTest {
 
         act = open(true);
         collect = act.findViewById(R.id.tv_shoucang);
-        click(act, R.id.tv_shoucang);
+        Screens.tap(act.findViewById(R.id.tv_shoucang));
         Screens.waitUntil(() -> "取消收藏".equals(Screens.toast()));
         assertFalse(collect.isSelected());
         assertEquals(R.drawable.icon_item_collection, icon(act));
 
         act = open(false);
-        click(act, R.id.tv_xiazai);
+        Screens.tap(act.findViewById(R.id.tv_xiazai));
         assertEquals("已添加到我的下载", Screens.toast());
     }
 }

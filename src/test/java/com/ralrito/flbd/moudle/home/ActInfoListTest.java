@@ -1,5 +1,6 @@
 package com.ralrito.flbd.moudle.home;
 
+import static com.ralrito.flbd.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
@@ -29,12 +29,6 @@ public class ActInfoListTest {
     public void setUp() {
         Screens.backend();
         Screens.signIn("13800000000");
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String titles(ActInfoList act) {

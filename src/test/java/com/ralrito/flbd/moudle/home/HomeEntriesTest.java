@@ -1,5 +1,6 @@
 package com.ralrito.flbd.moudle.home;
 
+import static com.ralrito.flbd.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,12 +40,6 @@ public class HomeEntriesTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** J8: every tile opens the law list of the server category it names; ll_search opens the search. */

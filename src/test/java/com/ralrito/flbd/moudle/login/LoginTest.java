@@ -1,5 +1,6 @@
 package com.ralrito.flbd.moudle.login;
 
+import static com.ralrito.flbd.Screens.tap;
 import static com.ralrito.flbd.Screens.toast;
 import static com.ralrito.flbd.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -116,7 +116,7 @@ public class LoginTest {
         register(PHONE, PW);
         String newPw = "abcdefghi123456789";
         ActLogin login = Screens.start(ActLogin.class);
-        click(login.findViewById(R.id.tv_zhmm));
+        tap(login.findViewById(R.id.tv_zhmm));
         ActFindPw find = Screens.next(login, ActFindPw.class);
         fill(find, PHONE, newPw);
         confirm();
@@ -140,14 +140,14 @@ public class LoginTest {
     public void backArrowClosesFormScreens() {
         for (Class<? extends Activity> cls : List.of(ActRegist.class, ActRegist2.class, ActFindPw.class, ActFindPw2.class)) {
             Activity screen = Screens.start(cls);
-            click(screen.findViewById(R.id.iv_back2));
+            tap(screen.findViewById(R.id.iv_back2));
             assertTrue(cls.getSimpleName(), screen.isFinishing());
         }
     }
 
     private static ActRegist2 codeScreen(String phone, String pw) {
         ActLogin login = Screens.start(ActLogin.class);
-        click(login.findViewById(R.id.tv_sjzc));
+        tap(login.findViewById(R.id.tv_sjzc));
         ActRegist regist = Screens.next(login, ActRegist.class);
         fill(regist, phone, pw);
         confirm();
@@ -167,21 +167,16 @@ public class LoginTest {
     private static void fill(Activity screen, String phone, String pw) {
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) screen.findViewById(R.id.et_pw)).setText(pw);
-        click(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
     }
 
     private static void enter(Activity screen, String code) {
         ((EditText) ((ViewGroup) screen.findViewById(R.id.vcode)).getChildAt(0)).setText(code);
-        click(screen.findViewById(R.id.btn_submit));
+        tap(screen.findViewById(R.id.btn_submit));
     }
 
     private static void confirm() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static String text(Activity screen, int id) {

@@ -1,5 +1,7 @@
 package com.ralrito.flbd.moudle.message;
 
+import static com.ralrito.flbd.Screens.row;
+import static com.ralrito.flbd.Screens.tap;
 import static com.ralrito.flbd.Screens.text;
 import static com.ralrito.flbd.Screens.toast;
 import static com.ralrito.flbd.Screens.waitUntil;
@@ -39,16 +41,6 @@ public class ForumTest {
         Screens.signIn("13800000000");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-    }
-
-    static View row(RecyclerView list, int i) {
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** A tap, then the frame after it (Butter Knife drops a click that comes before that). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Page i of the square (DT_Fragment), selected. */

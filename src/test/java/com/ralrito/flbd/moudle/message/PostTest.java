@@ -1,11 +1,11 @@
 package com.ralrito.flbd.moudle.message;
 
+import static com.ralrito.flbd.Screens.row;
+import static com.ralrito.flbd.Screens.tap;
 import static com.ralrito.flbd.Screens.text;
 import static com.ralrito.flbd.Screens.toast;
 import static com.ralrito.flbd.Screens.waitUntil;
 import static com.ralrito.flbd.moudle.message.ForumTest.page;
-import static com.ralrito.flbd.moudle.message.ForumTest.row;
-import static com.ralrito.flbd.moudle.message.ForumTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
