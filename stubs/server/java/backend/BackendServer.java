@@ -195,7 +195,7 @@ public class BackendServer {
                 return answer("e1", "验证码已发送", code, code);
             }
             case "updateUserPassword": {
-                String account = text(f, "userAccount").isEmpty() ? text(f, "userName") : text(f, "userAccount");
+                String account = text(f, "userName").isEmpty() ? text(f, "userAccount") : text(f, "userName");
                 User user = users.get(account);
                 if (user == null) {
                     throw fail("用户不存在");

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -18,21 +17,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 public abstract class BaseFragment extends Fragment {
     protected MaterialDialog loadingdDialog;
-    private Unbinder unbinder;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         loadingdDialog = new MaterialDialog.Builder(getContext()).content("加载中...").progress(true, 0).build();
         bindDatas(view);
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     protected abstract int getLayoutId();

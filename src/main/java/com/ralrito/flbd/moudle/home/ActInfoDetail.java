@@ -170,6 +170,7 @@ public class ActInfoDetail extends ActTitleBase {
                 super.doSuccess(obj);
                 isSC = true;
                 tvCollection.setSelected(isSC);
+                tvCollection.setText("已收藏");
                 icShoucang.setImageResource(R.drawable.icon_shoucang_yes);
             }
 
@@ -211,7 +212,7 @@ public class ActInfoDetail extends ActTitleBase {
             public void doSuccess(Object t) {
                 super.doSuccess(t);
                 // isSC changes only after the server confirms, so a failed request keeps the
-                // current state. The label text is set only here, not by getColltionState.
+                // current state.
                 if (type == 1) {
                     UIUtil.doToast("收藏成功");
                     tvCollection.setSelected(true);

@@ -40,11 +40,11 @@ public class ActFindPw2 extends ActBase {
         phone = getIntent().getStringExtra("phone");
         pw = getIntent().getStringExtra("pw");
         if (!TextUtils.isEmpty(phone) && phone.length() > 10) {
-            String mid = phone.substring(4, 9);
+            String mid = phone.substring(3, 7);
             String newPh = phone.replace(mid, "****");
             tvShowPhone.setText("短信已经发送至 +86" + newPh);
         }
-        new CountDownTimer(time * 1000, 1000) {
+        cdt = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 time--;
@@ -58,7 +58,8 @@ public class ActFindPw2 extends ActBase {
             public void onFinish() {
                 getCode.setEnabled(true);
             }
-        }.start();
+        };
+        cdt.start();
         vCode.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {
@@ -89,6 +90,7 @@ public class ActFindPw2 extends ActBase {
     String pw;
     int time = 60;
     String codeSTR = "";
+    CountDownTimer cdt;
 
     private void getCode() {
         time = 60;
@@ -138,6 +140,8 @@ public class ActFindPw2 extends ActBase {
                 break;
             case R.id.tv_getcode:
                 getCode();
+                getCode.setEnabled(false);
+                cdt.start();
                 break;
             case R.id.btn_submit:
                 doSub();

@@ -38,6 +38,7 @@ public class ActRegist2 extends ActBase {
     TextView tvShowPhone;
 
     String codeSTR="";
+    CountDownTimer cdt;
 
     @Override
     protected void initUI() {
@@ -56,12 +57,12 @@ public class ActRegist2 extends ActBase {
         dh = getIntent().getStringExtra("dh");
 
         if(!TextUtils.isEmpty(phone)&&phone.length()>10) {
-            String substring = phone.substring(4, 9);
+            String substring = phone.substring(3, 7);
             String phoneshow = phone.replace(substring,"****");
             tvShowPhone.setText("短信已经发送至 +86" + phoneshow);
         }
 
-        CountDownTimer cdt = new CountDownTimer(time*1000,1000) {
+        cdt = new CountDownTimer(time*1000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 time --;
@@ -116,6 +117,8 @@ public class ActRegist2 extends ActBase {
                 break;
             case R.id.tv_getcode:
                 getCode();
+                getCode.setEnabled(false);
+                cdt.start();
                 break;
             case R.id.btn_submit:
                 doSub();

@@ -103,6 +103,7 @@ public class ActWelcome extends ActBase {
                     // path.
                     SPUtils.getInstance().put("isRead", true);
                     startActivity(new Intent(ActWelcome.this, ActLogin.class));
+                    finish();
                   }
                 })
             .onNegative(

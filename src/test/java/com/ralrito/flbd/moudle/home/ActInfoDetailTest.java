@@ -62,6 +62,7 @@ public class ActInfoDetailTest {
 
         act = open(true);
         collect = act.findViewById(R.id.tv_shoucang);
+        assertEquals("已收藏", collect.getText().toString());
         Screens.tap(act.findViewById(R.id.tv_shoucang));
         Screens.waitUntil(() -> "取消收藏".equals(Screens.toast()));
         assertFalse(collect.isSelected());

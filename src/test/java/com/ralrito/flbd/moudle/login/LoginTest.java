@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.ralrito.flbd.Screens;
 import com.ralrito.flbd.moudle.mine.ActYSSM;
 import com.ralrito.flbd.moudle.mine.ActYhxy;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -57,11 +59,17 @@ public class LoginTest {
         assertEquals("file:///android_asset/yinsi.html", loaded(Screens.next(login, ActYSSM.class)));
     }
 
-    /** J3: code sent to the phone, a wrong code refused, the right one adds the user. */
+    /** J3: code sent to the phone, resent after the countdown, a wrong code refused, the right one adds the user. */
     @Test
     public void registerChecksCodeThenAddsUser() {
         ActRegist2 codes = codeScreen(PHONE, PW);
-        assertEquals("短信已经发送至 +861391****78", text(codes, R.id.tv_show_phone));
+        assertEquals("短信已经发送至 +86139****5678", text(codes, R.id.tv_show_phone));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        codes.codeSTR = "";
+        tap(codes.getCode);
+        assertFalse(codes.getCode.isEnabled());
+        assertEquals("119s", text(codes, R.id.tv_num)); // the timer ticks once on start, as on opening
+        waitUntil(() -> !codes.codeSTR.isEmpty());
         enter(codes, codes.codeSTR.equals("0000") ? "1111" : "0000");
         assertEquals("验证码不正确", snack(codes));
         assertFalse(codes.isFinishing());
@@ -110,10 +118,13 @@ public class LoginTest {
         assertEquals(PHONE, Screens.start(ActLogin.class).etPhone.getText().toString());
     }
 
-    /** J5: tv_zhmm -> ActFindPw -> code -> updateUserPassword; then only the new password logs in. */
+    /** J5: tv_zhmm -> ActFindPw -> code -> updateUserPassword; then only the new password logs in,
+     * also when another account is signed in. */
     @Test
     public void recoverPasswordThenOnlyNewOneLogsIn() {
         register(PHONE, PW);
+        register("13600002222", PW);
+        App.getInstance().setAccount("13600002222");
         String newPw = "abcdefghi123456789";
         ActLogin login = Screens.start(ActLogin.class);
         tap(login.findViewById(R.id.tv_zhmm));

@@ -43,6 +43,7 @@ public class WelcomeTest {
 
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("isRead"));
+        assertTrue(welcome.isFinishing());
         Screens.next(welcome, ActLogin.class);
     }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import com.ralrito.flbd.MainActivity;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.Screens;
@@ -35,10 +37,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private static final String ME = "13800000000";
+    private BackendServer server;
 
     @Before
     public void signIn() {
-        Screens.backend();
+        server = Screens.backend();
         Screens.signIn(ME);
     }
 
@@ -51,6 +54,21 @@ public class MineFragmentTest {
         favourite("60020101");
         post("我的帖子");
         main.pause().resume();
+        waitUntil(() -> text(mine.findViewById(R.id.tv_num_sc)).equals("1")
+                && text(mine.findViewById(R.id.tv_num_tz)).equals("1"));
+    }
+
+    /** J20: the Mine tab left before its counts arrive; the late replies do not crash the app. */
+    @Test
+    public void leavingBeforeCountsArriveDoesNotCrash() {
+        favourite("60020101");
+        post("我的帖子");
+        MainActivity main = Screens.start(MainActivity.class);
+        View mine;
+        synchronized (server) { // the stand-in answers only once this is released
+            mine = Screens.tab(main, 5).getView();
+            Screens.tab(main, 0);
+        }
         waitUntil(() -> text(mine.findViewById(R.id.tv_num_sc)).equals("1")
                 && text(mine.findViewById(R.id.tv_num_tz)).equals("1"));
     }
