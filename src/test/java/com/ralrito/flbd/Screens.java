@@ -19,8 +19,13 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrito.flbd.moudle.login.ActLogin;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -37,6 +42,31 @@ public final class Screens {
         BackendServer server = BackendServer.start(18080);
         server.reset();
         return server;
+    }
+
+    /**
+     * Takes the stand-in off its port, so calls fail to connect; with an answer, a plain server
+     * there gives every call that answer until it is stopped. backend() brings the seed back.
+     */
+    public static HttpServer outage(String answer) {
+        BackendServer.start(18080).stop();
+        if (answer == null) {
+            return null;
+        }
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
+            server.createContext("/", ex -> {
+                byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+            server.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -19,22 +18,15 @@ import com.afollestad.materialdialogs.MaterialDialog;
 public abstract class ActBase extends AppCompatActivity {
     protected Context context;
     protected MaterialDialog loadingdDialog;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(getLayoutId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         loadingdDialog = new MaterialDialog.Builder(this).content("加载中...").progress(true, 0).build();
         initUI();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        unbinder.unbind();
     }
 
     protected abstract int getLayoutId();

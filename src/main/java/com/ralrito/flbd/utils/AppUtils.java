@@ -95,7 +95,9 @@ public class AppUtils {
             ActivityInfo info = activity.getPackageManager().getActivityInfo(activity.getComponentName(), PackageManager.GET_META_DATA);
             // Bundle.getString returns defaultValue when the key is absent or holds a non-String.
             // Numeric manifest values are stored as numbers, so read those with the Int variant.
-            metaValue = info.metaData.getString(metaKey, defaultValue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getString(metaKey, defaultValue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -116,7 +118,9 @@ public class AppUtils {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            metaValue = info.metaData.getString(metaKey, defaultVlue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getString(metaKey, defaultVlue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -139,7 +143,9 @@ public class AppUtils {
                             PackageManager.GET_META_DATA);
             // For values written as plain integers in the manifest. A string-typed value gives
             // defaultVlue.
-            metaValue = info.metaData.getInt(metaKey, defaultVlue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getInt(metaKey, defaultVlue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -154,7 +160,9 @@ public class AppUtils {
                             PackageManager.GET_META_DATA);
             // Manifest values "true" and "false" are stored as booleans and read here. Anything
             // else gives defaultVlue.
-            metaValue = info.metaData.getBoolean(metaKey, defaultVlue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getBoolean(metaKey, defaultVlue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -177,7 +185,9 @@ public class AppUtils {
             // NameNotFoundException is caught and defaultValue returned.
             ComponentName componentName = new ComponentName(context, serviceClass);
             ServiceInfo info = context.getPackageManager().getServiceInfo(componentName, PackageManager.GET_META_DATA);
-            metaValue = info.metaData.getString(metaKey, defaultValue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getString(metaKey, defaultValue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -200,7 +210,9 @@ public class AppUtils {
             // Receivers are described by ActivityInfo, which is why getReceiverInfo returns that
             // type.
             ActivityInfo info = context.getPackageManager().getReceiverInfo(componentName, PackageManager.GET_META_DATA);
-            metaValue = info.metaData.getString(metaKey, defaultValue);
+            if (info.metaData != null) {
+                metaValue = info.metaData.getString(metaKey, defaultValue);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -232,10 +244,9 @@ public class AppUtils {
      * @return 字符串
      */
     public static String getFromAssets(Context context, String fileName) {
-        try {
-            // Decodes with the platform default charset, which is UTF-8 on Android.
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        // Decodes with the platform default charset, which is UTF-8 on Android.
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String result = "";
             // readLine strips line breaks and nothing is put back, so "a\nb" becomes "ab".

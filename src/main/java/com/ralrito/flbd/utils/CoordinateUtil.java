@@ -34,7 +34,7 @@ public class CoordinateUtil {
             //转度分秒
             String[] split = du.split("\\.");
             String d = split[0];
-            double m = Double.parseDouble("0." + split[1]) * 60.0;
+            double m = Double.parseDouble("0." + (split.length > 1 ? split[1] : "0")) * 60.0;
             String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             double m1 = Double.parseDouble("0." + split1[1]) * 60.0;
@@ -66,7 +66,7 @@ public class CoordinateUtil {
             //转度分秒
             String[] split = du.split("\\.");
             String d = split[0];
-            double m = Double.parseDouble("0." + split[1]) * 60.0;
+            double m = Double.parseDouble("0." + (split.length > 1 ? split[1] : "0")) * 60.0;
             String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             if (Double.valueOf(f) < 10) {
@@ -108,7 +108,7 @@ public class CoordinateUtil {
             double d = Double.parseDouble(sd);
             double f = Double.parseDouble(sf);
             double m = Double.parseDouble(sm);
-            double value = (d + (f + m / 60.0) / 60.0);
+            double value = sd.trim().startsWith("-") ? d - (f + m / 60.0) / 60.0 : (d + (f + m / 60.0) / 60.0);
             DecimalFormat decimalFormat = new DecimalFormat("###.######");
             String s = decimalFormat.format(value);
             return s;
@@ -140,7 +140,7 @@ public class CoordinateUtil {
             String[] split = du.split("\\.");
             String d = split[0];
             d = new DecimalFormat("00").format(Double.parseDouble(d));
-            double m = Double.parseDouble("0." + split[1]) * 60.0;
+            double m = Double.parseDouble("0." + (split.length > 1 ? split[1] : "0")) * 60.0;
             String[] split1 = BigDecimal.valueOf(m).toPlainString().split("\\.");
             String f = split1[0];
             f = new DecimalFormat("00").format(Double.parseDouble(f));

@@ -33,7 +33,10 @@ public class DeviceIdUtil {
         }
         StringBuffer clientKeySrc = new StringBuffer();
         try {
-            clientKeySrc.append( getIMIEStatus(context));
+            String imei = getIMIEStatus(context);
+            if (imei != null) {
+                clientKeySrc.append(imei);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }

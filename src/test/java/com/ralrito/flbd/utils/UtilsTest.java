@@ -7,12 +7,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -20,6 +23,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralrito.flbd.Screens;
 import com.ralrito.flbd.moudle.mine.ActUserInfo;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +57,15 @@ public class UtilsTest {
         String id = DeviceIdUtil.getDeviceId(app);
         assertTrue(id, id.matches("[0-9a-f]{32}"));
         assertEquals(id, DeviceIdUtil.getDeviceId(app));
+
+        // A device that may ask for its phone id but has none: each such device gets its own id.
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        File saved = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? Environment.getExternalStorageDirectory() : app.getFilesDir(), "csair-mmp-devices/devices/.DEVICES");
+        assertTrue(saved.delete());
+        String one = DeviceIdUtil.getDeviceId(app);
+        assertTrue(saved.delete());
+        assertNotEquals(one, DeviceIdUtil.getDeviceId(app));
     }
 
     @Test
@@ -80,6 +94,7 @@ public class UtilsTest {
     public void appUtilsReadsMetaDataAndAssets() {
         assertEquals("http://127.0.0.1:18080/", AppUtils.getManifestApplicationMetaData(app, "BASE_URL", null));
         assertEquals("none", AppUtils.getManifestApplicationMetaData(app, "NO_SUCH_KEY", "none"));
+        assertEquals("none", AppUtils.getManifestActivityMetaData(Screens.start(ActUserInfo.class), "BASE_URL", "none"));
         String html = AppUtils.getFromAssets(app, "yhxy.html");
         assertTrue(html, html.startsWith("<!DOCTYPE html><html><head>") && html.contains("<title>用户协议</title>"));
     }

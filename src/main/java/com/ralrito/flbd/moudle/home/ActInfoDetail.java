@@ -54,8 +54,9 @@ public class ActInfoDetail extends ActTitleBase {
         setLeftVisible(true);
         setTitle("法规详情");
         initWebview();
-        // Starts selected; getColltionState sets the state from the server's reply.
-        tvCollection.setSelected(true);
+        // Starts as not collected, like isSC; getColltionState sets the state from the server's
+        // reply.
+        tvCollection.setSelected(isSC);
         lawEntity = (LawEntity) getIntent().getSerializableExtra("item");
         if (lawEntity != null) {
             // Both requests use lawEntity.getId(), so they run only when the extra was present.
@@ -203,7 +204,9 @@ public class ActInfoDetail extends ActTitleBase {
     }
 
     public void doColltion(int type) {
-
+        if (lawEntity == null) {
+            return;
+        }
 
         Call call = RetrofitManager.getInstance().createReq(HomeApi.class)
                 .addOrDeleteMyColl(type, lawEntity.getId(), App.getInstance().getAccount(), DeviceUtils.getUniqueDeviceId());

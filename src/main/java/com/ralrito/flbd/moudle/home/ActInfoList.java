@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.base.ActTitleBase;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -127,9 +128,9 @@ public class ActInfoList extends ActTitleBase {
         adapterInfoList.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load-more requests send an empty title, not the search box text.
+                // Load-more requests send the search box text, so a search's next page stays filtered.
                 currentPage++;
-                getList("");
+                getList(etSearch.getText().toString());
             }
         });
         adapterInfoList.setOnItemClickListener(new OnItemClickListener() {
@@ -174,8 +175,23 @@ public class ActInfoList extends ActTitleBase {
             @Override
             public void doBusinessError(String message) {
                 super.doBusinessError(message);
-                // Any business error clears the list, whatever page was requested.
-                adapterInfoList.setNewInstance(new ArrayList<>());//清空数据
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterInfoList.setNewInstance(new ArrayList<>());//清空数据
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override

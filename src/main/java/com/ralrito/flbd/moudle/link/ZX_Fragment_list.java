@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.BaseFragment;
 import com.ralrito.flbd.R;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -99,7 +100,23 @@ public class ZX_Fragment_list extends BaseFragment {
             @Override
             public void doBusinessError(String msg) {
                 super.doBusinessError(msg);
-                adapterInfoList.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterInfoList.setNewInstance(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override

@@ -106,7 +106,8 @@ public class ActFindPw extends ActBase {
                 etPhone.setText("");
                 break;
             case R.id.iv_eye:
-                etPw.setInputType(InputType.TYPE_CLASS_TEXT);
+                etPw.setInputType(etPw.getInputType() == InputType.TYPE_CLASS_TEXT
+                        ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
                 break;
         }
     }

@@ -40,8 +40,7 @@ public class ActFindPw2 extends ActBase {
         phone = getIntent().getStringExtra("phone");
         pw = getIntent().getStringExtra("pw");
         if (!TextUtils.isEmpty(phone) && phone.length() > 10) {
-            String mid = phone.substring(3, 7);
-            String newPh = phone.replace(mid, "****");
+            String newPh = phone.substring(0, 3) + "****" + phone.substring(7);
             tvShowPhone.setText("短信已经发送至 +86" + newPh);
         }
         cdt = new CountDownTimer(time * 1000, 1000) {
@@ -131,6 +130,12 @@ public class ActFindPw2 extends ActBase {
         }, loadingdDialog).excute();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        cdt.cancel();
+        super.onDestroy();
+    }
 
     @OnClick({R.id.iv_back2, R.id.btn_submit, R.id.tv_getcode})
     public void doClick(View view) {

@@ -123,7 +123,7 @@ public class ActLogin extends ActBase {
                 super.doSuccess(response);
                 SPUtils.getInstance().put("isSave",cb.isChecked());
                 SPUtils.getInstance().put("name",phone);
-                SPUtils.getInstance().put("pw",pw);
+                SPUtils.getInstance().put("pw",cb.isChecked() ? pw : "");
                 App.getInstance().setAccount(phone);
                 trans(MainActivity.class);
             }
@@ -165,7 +165,8 @@ public class ActLogin extends ActBase {
                 etPhone.setText("");
                 break;
             case R.id.iv_eye:
-                etPw.setInputType(InputType.TYPE_CLASS_TEXT);
+                etPw.setInputType(etPw.getInputType() == InputType.TYPE_CLASS_TEXT
+                        ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
                 break;
             case R.id.tv_sjzc:
                 trans(ActRegist.class);

@@ -57,8 +57,7 @@ public class ActRegist2 extends ActBase {
         dh = getIntent().getStringExtra("dh");
 
         if(!TextUtils.isEmpty(phone)&&phone.length()>10) {
-            String substring = phone.substring(3, 7);
-            String phoneshow = phone.replace(substring,"****");
+            String phoneshow = phone.substring(0, 3) + "****" + phone.substring(7);
             tvShowPhone.setText("短信已经发送至 +86" + phoneshow);
         }
 
@@ -150,6 +149,12 @@ public class ActRegist2 extends ActBase {
         }, this.loadingdDialog).excute();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        cdt.cancel();
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {

@@ -27,6 +27,7 @@ public class ActWelcome extends ActBase {
   TextView tvTip;
 
   int time = 3;
+  CountDownTimer t;
 
   @Override
   protected void initUI() {
@@ -46,7 +47,7 @@ public class ActWelcome extends ActBase {
         tvTip.setText("跳过" + time);
         // Each tick decrements time from 3. After about 2000 ms onFinish opens ActLogin and closes
         // this screen.
-        CountDownTimer t =
+        t =
             new CountDownTimer(2000L, 1000L) {
               @Override
               public void onTick(long l) {
@@ -120,6 +121,15 @@ public class ActWelcome extends ActBase {
             .show();
       }
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    // Leaving during the countdown (back) must not open ActLogin afterwards.
+    if (t != null) {
+      t.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.base.ActTitleBase;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -169,8 +170,23 @@ public class ActMsgDetail extends ActTitleBase {
 
               @Override
               public void doBusinessError(String msg) {
-                // Any business error clears the whole list, whatever page was requested.
-                adatperComms.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                  currentPage--;
+                  adatperComms.getLoadMoreModule().loadMoreFail();
+                } else {
+                  adatperComms.setNewInstance(new ArrayList<>());
+                }
+              }
+
+              @Override
+              public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                  currentPage--;
+                  adatperComms.getLoadMoreModule().loadMoreFail();
+                }
               }
 
               @Override

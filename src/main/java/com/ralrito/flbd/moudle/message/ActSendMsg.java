@@ -131,8 +131,8 @@ public class ActSendMsg extends ActTitleBase {
     }
 
     /**
-     * Checks the trimmed title first, then the content, and stops with a toast at the first empty
-     * one. The request goes out only when both are non-empty.
+     * Checks the trimmed title first, then the content, then that a module was loaded, and stops
+     * with a toast at the first that is missing. The request goes out only when all three are there.
      */
     public void sendMsg() {
         String title = etTitle.getText().toString().trim();
@@ -143,6 +143,10 @@ public class ActSendMsg extends ActTitleBase {
         String content = etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             UIUtil.doToast("发帖内容不能为空");
+            return;
+        }
+        if (modeNames.size() == 0) {
+            UIUtil.doToast("模块信息获取失败");
             return;
         }
         // Arguments are passed in this order: module id, title, content, posting account, device

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.BaseFragment;
 import com.ralrito.flbd.R;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -260,8 +261,23 @@ public class DT_Fragment_list extends BaseFragment  {
 
             @Override
             public void doBusinessError(String msg) {
-                // A business error empties the list, whichever page was loading.
-                adapter.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapter.setNewInstance(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }, loadingdDialog).excute();
     }

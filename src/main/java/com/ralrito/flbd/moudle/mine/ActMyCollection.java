@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.base.ActTitleBase;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -105,8 +106,23 @@ public class ActMyCollection extends ActTitleBase {
             @Override
             public void doBusinessError(String msg) {
                 super.doBusinessError(msg);
-                // A business error empties the whole list, not just the failed page.
-                adapterCollection.setNewInstance(new ArrayList<MyCollectionEntity>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterCollection.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterCollection.setNewInstance(new ArrayList<MyCollectionEntity>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterCollection.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override

@@ -41,6 +41,7 @@ public class ActMyDownload extends ActTitleBase {
         // The empty view is inflated without a parent and handed straight to the adapter.
         View view = getLayoutInflater().inflate(R.layout.layout_nodata, null);
         adapterCollection.setEmptyView(view);
+        recyclerView.setAdapter(adapterCollection);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.base.ActTitleBase;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -109,15 +110,30 @@ public class ActSystemMsg extends ActTitleBase {
             @Override
             public void doAfter() {
                 super.doAfter();
-                // Clears the loading footer once the response has been handled.
+                // Runs before the response is handled, so doSuccess can still end load-more.
                 adapterInfoList.getLoadMoreModule().loadMoreComplete();
             }
 
             @Override
             public void doBusinessError(String errorMsg) {
                 super.doBusinessError(errorMsg);
-                // A business error empties the whole list, whatever page was being loaded.
-                adapterInfoList.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterInfoList.setNewInstance(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterInfoList.getLoadMoreModule().loadMoreFail();
+                }
             }
         }, loadingdDialog).excute();
     }

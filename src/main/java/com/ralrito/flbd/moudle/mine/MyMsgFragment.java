@@ -1,6 +1,7 @@
 package com.ralrito.flbd.moudle.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.ralrito.flbd.App;
 import com.ralrito.flbd.BaseFragment;
 import com.ralrito.flbd.R;
+import com.ralrito.flbd.comm.http.BaseException;
 import com.ralrito.flbd.comm.http.HttpCallUtil;
 import com.ralrito.flbd.comm.http.RetrofitManager;
 import com.ralrito.flbd.comm.http.SimpleApiListener;
@@ -42,8 +44,25 @@ public class MyMsgFragment extends BaseFragment {
      */
     private int type = 0; //0.消息  1.评论
 
+    public MyMsgFragment() {
+    }
+
     public MyMsgFragment(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override
@@ -156,9 +175,23 @@ public class MyMsgFragment extends BaseFragment {
 
             @Override
             public void doBusinessError(String msg) {
-                // A business error replaces the whole list with an empty one, even when a later
-                // page failed.
-                adapterMsg.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterMsg.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterMsg.setNewInstance(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterMsg.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
@@ -201,8 +234,23 @@ public class MyMsgFragment extends BaseFragment {
 
             @Override
             public void doBusinessError(String msg) {
-                // As with messages, a business error empties the list whatever page was requested.
-                adapterCommend.setNewInstance(new ArrayList<>());
+                // On page 0 a business error empties the list. A later page that fails keeps the
+                // rows, and the footer asks for that page again.
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterCommend.getLoadMoreModule().loadMoreFail();
+                } else {
+                    adapterCommend.setNewInstance(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void doServerError(BaseException e) {
+                super.doServerError(e);
+                if (currentPage > 0) {
+                    currentPage--;
+                    adapterCommend.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override

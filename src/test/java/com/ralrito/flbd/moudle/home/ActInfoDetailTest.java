@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.Screens;
 import com.ralrito.flbd.entity.LawEntity;
@@ -16,26 +18,31 @@ import com.ralrito.flbd.entity.LawEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActInfoDetailTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        Screens.backend();
+        server = Screens.backend();
         Screens.signIn("13800000000");
     }
 
-    private static ActInfoDetail open(boolean favourite) {
+    private static Intent item() {
         LawEntity law = new LawEntity();
         law.setId("60020102");
-        ActInfoDetail act = Screens.start(
-                new Intent(RuntimeEnvironment.getApplication(), ActInfoDetail.class).putExtra("item", law),
-                ActInfoDetail.class);
+        return new Intent(RuntimeEnvironment.getApplication(), ActInfoDetail.class).putExtra("item", law);
+    }
+
+    private static ActInfoDetail open(boolean favourite) {
+        ActInfoDetail act = Screens.start(item(), ActInfoDetail.class);
         TextView name = act.findViewById(R.id.tv_name);
-        // tv_shoucang starts selected and the icon starts unfavoured, so both are waited on.
+        // Once favoured, tv_shoucang and the icon change only when the state arrives: both are waited on.
         int expected = favourite ? R.drawable.icon_shoucang_yes : R.drawable.icon_item_collection;
         Screens.waitUntil(() -> name.getText().toString().equals("中华人民共和国合伙企业法")
                 && act.findViewById(R.id.tv_shoucang).isSelected() == favourite && icon(act) == expected);
@@ -71,5 +78,20 @@ public class ActInfoDetailTest {
         act = open(false);
         Screens.tap(act.findViewById(R.id.tv_xiazai));
         assertEquals("已添加到我的下载", Screens.toast());
+    }
+
+    /** J12 edges: without a law 收藏 does nothing; replies that come after the screen closed do no harm. */
+    @Test
+    public void noItemOrLeftEarlyDoesNotCrash() {
+        ActInfoDetail bare = Screens.start(ActInfoDetail.class);
+        Screens.tap(bare.findViewById(R.id.tv_shoucang));
+        assertEquals("收藏", ((TextView) bare.findViewById(R.id.tv_shoucang)).getText().toString());
+
+        ActInfoDetail left;
+        synchronized (server) { // the stand-in answers only once this is released
+            left = Robolectric.buildActivity(ActInfoDetail.class, item()).setup().pause().stop().destroy().get();
+        }
+        TextView name = left.findViewById(R.id.tv_name);
+        Screens.waitUntil(() -> name.getText().toString().equals("中华人民共和国合伙企业法"));
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.Screens;
 import com.ralrito.flbd.entity.LawEntity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,25 +36,53 @@ public class ActInfoListTest {
         return act.adapterInfoList.getData().stream().map(LawEntity::getTitle).toList().toString();
     }
 
-    /** J10: 20 laws a page; scrolling to the end loads the last 5 and ends; a row opens its detail. */
-    @Test
-    public void lawListPagesAndOpensDetail() {
+    /** The 市场主体 list (600201, 29 laws) with its first page of 20. */
+    private static ActInfoList marketEntities() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActInfoList.class)
                 .putExtra("titile", "市场主体").putExtra("id", "600201");
         ActInfoList act = Screens.start(intent, ActInfoList.class);
+        Screens.waitUntil(() -> act.adapterInfoList.getData().size() == 20);
+        return act;
+    }
+
+    /** J10: 20 laws a page; scrolling to the end loads the last 9 and ends; a row opens its detail. */
+    @Test
+    public void lawListPagesAndOpensDetail() {
+        ActInfoList act = marketEntities();
         AdapterInfoList adapter = act.adapterInfoList;
-        Screens.waitUntil(() -> adapter.getData().size() == 20);
         assertEquals("中华人民共和国公司法", adapter.getItem(0).getTitle());
         assertEquals(LoadMoreStatus.Complete, adapter.getLoadMoreModule().getLoadMoreStatus());
 
         row(act.recyclerView, 20); // the load-more footer: BRVAH asks for the next page
-        Screens.waitUntil(() -> adapter.getData().size() == 25);
-        assertEquals("中华人民共和国企业破产法", adapter.getItem(24).getTitle());
+        Screens.waitUntil(() -> adapter.getData().size() == 29);
+        assertEquals("中华人民共和国税收征收管理法", adapter.getItem(28).getTitle());
         assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
 
         row(act.recyclerView, 22).performClick();
         ActInfoDetail detail = Screens.next(act, ActInfoDetail.class);
         assertEquals("60020123", ((LawEntity) detail.getIntent().getSerializableExtra("item")).getId());
+    }
+
+    /** J10: a later page that fails to arrive or is refused keeps the rows; the footer asks again. */
+    @Test
+    public void failedLaterPageKeepsRowsAndIsAskedAgain() {
+        ActInfoList act = marketEntities();
+        AdapterInfoList adapter = act.adapterInfoList;
+
+        Screens.outage(null);
+        row(act.recyclerView, 20);
+        Screens.waitUntil(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        HttpServer refusing = Screens.outage("{\"error\":\"e2\",\"msg\":\"系统繁忙\"}");
+        row(act.recyclerView, 20).performClick();
+        Screens.waitUntil(() -> "系统繁忙".equals(Screens.toast()));
+        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
+        assertEquals(20, adapter.getData().size());
+
+        refusing.stop(0);
+        Screens.backend();
+        row(act.recyclerView, 20).performClick();
+        Screens.waitUntil(() -> adapter.getData().size() == 29);
+        assertEquals("中华人民共和国会计法", adapter.getItem(26).getTitle());
     }
 
     /** J11: one tab per menu; the search text filters titles of the selected tab's category. */
@@ -76,5 +105,15 @@ public class ActInfoListTest {
         act.findViewById(R.id.tv_search).performClick();
         Screens.waitUntil(() -> act.adapterInfoList.getItem(0).getTitle().contains("食品"));
         assertEquals("[中华人民共和国食品安全法实施条例]", titles(act));
+
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        text.setText("法"); // 20 of 600201's 29 laws: a full page, then load-more
+        act.findViewById(R.id.tv_search).performClick();
+        Screens.waitUntil(() -> act.adapterInfoList.getData().size() == 20);
+        row(act.recyclerView, 20);
+        Screens.waitUntil(() -> act.adapterInfoList.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(20, act.adapterInfoList.getData().stream().filter(law -> law.getTitle().contains("法")).count());
+        assertEquals(20, act.adapterInfoList.getData().size());
     }
 }

@@ -116,6 +116,13 @@ public class LoginTest {
         SPUtils sp = SPUtils.getInstance();
         assertEquals(List.of(true, PHONE, PW), List.of(sp.getBoolean("isSave"), sp.getString("name"), sp.getString("pw")));
         assertEquals(PHONE, Screens.start(ActLogin.class).etPhone.getText().toString());
+
+        ActLogin forget = Screens.start(ActLogin.class); // not remembered: the password is not kept
+        forget.cb.setChecked(false);
+        forget.cbZCFG.setChecked(true);
+        fill(forget, PHONE, PW);
+        waitUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        assertEquals(List.of(false, ""), List.of(sp.getBoolean("isSave"), sp.getString("pw")));
     }
 
     /** J5: tv_zhmm -> ActFindPw -> code -> updateUserPassword; then only the new password logs in,

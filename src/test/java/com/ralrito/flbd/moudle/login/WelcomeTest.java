@@ -72,4 +72,13 @@ public class WelcomeTest {
         assertTrue(skipping.isFinishing());
         Screens.next(skipping, ActLogin.class);
     }
+
+    /** Back during the countdown closes the app; ActLogin does not open afterwards. */
+    @Test
+    public void backDuringCountdownOpensNothing() {
+        SPUtils.getInstance().put("isRead", true);
+        ActWelcome left = Robolectric.buildActivity(ActWelcome.class).setup().pause().stop().destroy().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(null, shadowOf(left).getNextStartedActivity());
+    }
 }

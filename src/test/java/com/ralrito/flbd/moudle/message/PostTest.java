@@ -17,9 +17,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrito.flbd.App;
 import com.ralrito.flbd.MainActivity;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.Screens;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +129,13 @@ public class PostTest {
         waitUntil(() -> text(row(posts, 0)).contains("会员价只对会员公平吗"));
         RecyclerView square = page(Screens.tab(main, 3), 1).findViewById(R.id.recylerview);
         waitUntil(() -> text(row(square, 0)).contains("会员价只对会员公平吗"));
+
+        App.getInstance().setMenus(new ArrayList<>()); // the modules never loaded: no post goes out
+        ActSendMsg bare = Screens.start(ActSendMsg.class);
+        bare.etTitle.setText("标题");
+        bare.etContent.setText("内容");
+        tap(bare.findViewById(R.id.btn_sub));
+        assertEquals("模块信息获取失败", toast());
+        assertFalse(bare.isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ralrito.flbd.MainActivity;
 import com.ralrito.flbd.R;
 import com.ralrito.flbd.Screens;
@@ -100,8 +101,15 @@ public class MineFragmentTest {
         ActMyCollection act = Screens.start(ActMyCollection.class);
         waitUntil(() -> act.adapterCollection.getData().size() == 20);
         RecyclerView list = act.findViewById(R.id.recylerview);
+        Screens.outage(null); // the next page fails to arrive; the footer asks for it again
         list.scrollToPosition(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lets the layout pass bind the footer
+        waitUntil(() -> act.adapterCollection.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        server = Screens.backend(); // back with its seed: the favourites are added again
+        for (int i = 1; i <= 21; i++) {
+            favourite(String.format("600201%02d", i));
+        }
+        Screens.row(list, 20).performClick();
         waitUntil(() -> act.adapterCollection.getData().size() == 21);
         assertEquals(21, act.adapterCollection.getData().stream().map(f -> f.getLawId()).distinct().count());
         assertEquals("60020101", act.adapterCollection.getItem(20).getLawId());
@@ -132,6 +140,10 @@ public class MineFragmentTest {
 
         MyMsgFragment replies = page(act, 1);
         waitUntil(() -> replies.adapterCommend.getData().size() == 1 && text(replies.getView()).contains("我的回复"));
+
+        ActMyMsg recreated = Robolectric.buildActivity(ActMyMsg.class).setup().recreate().get(); // e.g. a rotation
+        MyMsgFragment restored = page(recreated, 1);
+        waitUntil(() -> restored.adapterCommend != null && text(restored.getView()).contains("我的回复"));
     }
 
     private static MyMsgFragment page(ActMyMsg act, int tab) {
