@@ -13,9 +13,9 @@ import com.tuo.customview.VerificationCodeView;
 public class ActFindPw2_ViewBinding implements Unbinder {
     private ActFindPw2 target;
 
-    private View view7f080210;
-    private View view7f0800f4;
-    private View view7f080062;
+    private View viewGetCode;
+    private View viewBack;
+    private View viewSubmit;
 
     public ActFindPw2_ViewBinding(ActFindPw2 target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ActFindPw2_ViewBinding implements Unbinder {
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'getCode' and method 'doClick'");
         target.getCode = Utils.castView(view, R.id.tv_getcode, "field 'getCode'", TextView.class);
-        view7f080210 = view;
+        viewGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ActFindPw2_ViewBinding implements Unbinder {
         target.vCode = Utils.findRequiredViewAsType(source, R.id.vcode, "field 'vCode'", VerificationCodeView.class);
         target.tvShowPhone = Utils.findRequiredViewAsType(source, R.id.tv_show_phone, "field 'tvShowPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back2, "method 'doClick'");
-        view7f0800f4 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ActFindPw2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'doClick'");
-        view7f080062 = view;
+        viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,11 +66,11 @@ public class ActFindPw2_ViewBinding implements Unbinder {
         target.vCode = null;
         target.tvShowPhone = null;
 
-        view7f080210.setOnClickListener(null);
-        view7f080210 = null;
-        view7f0800f4.setOnClickListener(null);
-        view7f0800f4 = null;
-        view7f080062.setOnClickListener(null);
-        view7f080062 = null;
+        viewGetCode.setOnClickListener(null);
+        viewGetCode = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
     }
 }

@@ -12,10 +12,10 @@ import com.ralrito.flbd.R;
 public class ActFindPw_ViewBinding implements Unbinder {
     private ActFindPw target;
 
-    private View view7f0800f4;
-    private View view7f080062;
-    private View view7f0800f5;
-    private View view7f0800f9;
+    private View viewBack;
+    private View viewSubmit;
+    private View viewClear;
+    private View viewEye;
 
     public ActFindPw_ViewBinding(ActFindPw target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class ActFindPw_ViewBinding implements Unbinder {
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         target.etPw = Utils.findRequiredViewAsType(source, R.id.et_pw, "field 'etPw'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_back2, "method 'doClick'");
-        view7f0800f4 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class ActFindPw_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_submit, "method 'doClick'");
-        view7f080062 = view;
+        viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ActFindPw_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_clear, "method 'doClick'");
-        view7f0800f5 = view;
+        viewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ActFindPw_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_eye, "method 'doClick'");
-        view7f0800f9 = view;
+        viewEye = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,13 +70,13 @@ public class ActFindPw_ViewBinding implements Unbinder {
         target.etPhone = null;
         target.etPw = null;
 
-        view7f0800f4.setOnClickListener(null);
-        view7f0800f4 = null;
-        view7f080062.setOnClickListener(null);
-        view7f080062 = null;
-        view7f0800f5.setOnClickListener(null);
-        view7f0800f5 = null;
-        view7f0800f9.setOnClickListener(null);
-        view7f0800f9 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
+        viewClear.setOnClickListener(null);
+        viewClear = null;
+        viewEye.setOnClickListener(null);
+        viewEye = null;
     }
 }

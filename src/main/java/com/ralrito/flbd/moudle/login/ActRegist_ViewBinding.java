@@ -16,13 +16,13 @@ import com.ralrito.flbd.R;
 public class ActRegist_ViewBinding implements Unbinder {
   private ActRegist target;
 
-  private View view7f080064;
+  private View viewBack;
 
-  private View view7f080063;
+  private View viewSubmit;
 
-  private View view7f08005e;
+  private View viewClear;
 
-  private View view7f08005f;
+  private View viewEye;
 
   public ActRegist_ViewBinding(ActRegist target) {
     this(target, target.getWindow().getDecorView());
@@ -45,7 +45,7 @@ public class ActRegist_ViewBinding implements Unbinder {
     // All four click views share target.doClick, so that method must tell them apart by view id.
     // The debouncing listener drops repeat taps that arrive in quick succession.
     view = Utils.findRequiredView(source, R.id.iv_back2, "method 'doClick'");
-    view7f080064 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ActRegist_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'doClick'");
-    view7f080063 = view;
+    viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ActRegist_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_clear, "method 'doClick'");
-    view7f08005e = view;
+    viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ActRegist_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_eye, "method 'doClick'");
-    view7f08005f = view;
+    viewEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class ActRegist_ViewBinding implements Unbinder {
 
     // Each listener captures target, so detaching it keeps the views from holding the activity
     // after unbind.
-    view7f080064.setOnClickListener(null);
-    view7f080064 = null;
-    view7f080063.setOnClickListener(null);
-    view7f080063 = null;
-    view7f08005e.setOnClickListener(null);
-    view7f08005e = null;
-    view7f08005f.setOnClickListener(null);
-    view7f08005f = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
+    viewClear.setOnClickListener(null);
+    viewClear = null;
+    viewEye.setOnClickListener(null);
+    viewEye = null;
   }
 }

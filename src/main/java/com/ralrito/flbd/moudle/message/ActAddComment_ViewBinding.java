@@ -16,7 +16,7 @@ import com.ralrito.flbd.base.ActTitleBase_ViewBinding;
 public class ActAddComment_ViewBinding extends ActTitleBase_ViewBinding {
   private ActAddComment target;
 
-  private View view7f080061;
+  private View btnSubView;
 
   public ActAddComment_ViewBinding(ActAddComment target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class ActAddComment_ViewBinding extends ActTitleBase_ViewBinding {
     // One lookup serves both the btnSub field and the click listener.
     view = Utils.findRequiredView(source, R.id.btn_sub, "field 'btnSub' and method 'onViewClicked'");
     target.btnSub = Utils.castView(view, R.id.btn_sub, "field 'btnSub'", Button.class);
-    view7f080061 = view;
+    btnSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,8 +51,8 @@ public class ActAddComment_ViewBinding extends ActTitleBase_ViewBinding {
     target.btnSub = null;
 
     // This class clears its own views before super.unbind releases the title-bar bindings.
-    view7f080061.setOnClickListener(null);
-    view7f080061 = null;
+    btnSubView.setOnClickListener(null);
+    btnSubView = null;
 
     super.unbind();
   }

@@ -17,9 +17,9 @@ import com.ralrito.flbd.base.ActTitleBase_ViewBinding;
 public class ActMsgDetail_ViewBinding extends ActTitleBase_ViewBinding {
   private ActMsgDetail target;
 
-  private View view7f080076;
+  private View viewComment;
 
-  private View view7f080087;
+  private View viewZan;
 
   public ActMsgDetail_ViewBinding(ActMsgDetail target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class ActMsgDetail_ViewBinding extends ActTitleBase_ViewBinding {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recylerview, "field 'recyclerView'", RecyclerView.class);
     // Both views share target.doClick, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.tv_comment, "method 'doClick'");
-    view7f080076 = view;
+    viewComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ActMsgDetail_ViewBinding extends ActTitleBase_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zan, "method 'doClick'");
-    view7f080087 = view;
+    viewZan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,10 +60,10 @@ public class ActMsgDetail_ViewBinding extends ActTitleBase_ViewBinding {
 
     target.recyclerView = null;
 
-    view7f080076.setOnClickListener(null);
-    view7f080076 = null;
-    view7f080087.setOnClickListener(null);
-    view7f080087 = null;
+    viewComment.setOnClickListener(null);
+    viewComment = null;
+    viewZan.setOnClickListener(null);
+    viewZan = null;
 
     // Runs last, after this class has cleared its own field and listeners.
     super.unbind();
