@@ -39,7 +39,7 @@ public class BaseNotificationUtils {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 以当前时间作为通知id，每条消息单独显示
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ the post goes to channel "smartdotim", which must already have been
             // created or the notification is not shown. Importance then comes from the channel,
             // not setPriority.

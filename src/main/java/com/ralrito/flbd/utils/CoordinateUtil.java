@@ -170,7 +170,7 @@ public class CoordinateUtil {
 
         try {
             //得到类对象
-            Class userCla = (Class) msg.getClass();
+            Class<?> userCla = msg.getClass();
             /* 得到类中的所有属性集合 */
             Field[] fs = userCla.getDeclaredFields();
             for (int i = 0; i < fs.length; i++) {
@@ -192,7 +192,7 @@ public class CoordinateUtil {
     }
 
     private static double x_pi = 52.35987755982988;
-    private static double pi = 3.1415926535897932384626;
+    private static double pi = Math.PI;
     private static double earthRadius = 6378245.0;
     private static double eccentricitySquared = 0.006693421622965943;
 

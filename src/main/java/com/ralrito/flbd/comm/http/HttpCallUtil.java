@@ -34,10 +34,10 @@ public class HttpCallUtil<T> {
                 if(t instanceof BaseResponse){
                     BaseResponse response = (BaseResponse)t;
                     if("e1".equals(response.getError())){
-                        if(!TextUtils.isEmpty(((BaseResponse) t).getCodeValue())){
-                            listener.doSuccess(((BaseResponse) t).getCodeValue());
+                        if(!TextUtils.isEmpty(response.getCodeValue())){
+                            listener.doSuccess(response.getCodeValue());
                         }else {
-                            listener.doSuccess(((BaseResponse) t).getData());
+                            listener.doSuccess(response.getData());
                         }
                     }else if("e3".equals(response.getError())){
                         listener.loginOut();

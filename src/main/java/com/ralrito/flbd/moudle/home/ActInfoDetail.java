@@ -81,12 +81,9 @@ public class ActInfoDetail extends ActTitleBase {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
 
-        // ws is the same settings object as webSettings, so these calls configure the same
-        // WebView.
-        WebSettings ws = webView.getSettings();
-        ws.setJavaScriptEnabled(true);
-        ws.setDefaultTextEncodingName("utf-8");
-        ws.setLoadWithOverviewMode(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setLoadWithOverviewMode(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
         //设置可以访问文件
         webSettings.setAllowFileAccess(true);

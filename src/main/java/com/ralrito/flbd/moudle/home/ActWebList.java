@@ -44,13 +44,12 @@ public class ActWebList extends ActTitleBase {
         urlList = App.getInstance().getUrls();
         adapterMyUrl = new AdapterMyUrl(urlList);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-        recyclerViewCYLJ.setLayoutManager(layoutManager1);
-        SpaceItemDecoration decoration1 = new SpaceItemDecoration(context);
+        recyclerViewCYLJ.setLayoutManager(new LinearLayoutManager(context));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(context);
         // 2dp is converted to pixels, so the gap is the same on every screen density.
-        decoration1.setSpace(UIUtil.dip2px(context, 2.0F));
-        decoration1.setSpaceColor(Color.parseColor("#E5E5E5"));
-        recyclerViewCYLJ.addItemDecoration(decoration1);
+        decoration.setSpace(UIUtil.dip2px(context, 2.0F));
+        decoration.setSpaceColor(Color.parseColor("#E5E5E5"));
+        recyclerViewCYLJ.addItemDecoration(decoration);
         recyclerViewCYLJ.setAdapter(adapterMyUrl);
         adapterMyUrl.setOnItemClickListener(new OnItemClickListener() {
             @Override

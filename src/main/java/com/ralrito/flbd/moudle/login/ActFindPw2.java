@@ -125,7 +125,7 @@ public class ActFindPw2 extends ActBase {
             public void doSuccess(BaseResponse data) {
                 super.doSuccess(data);
                 ToastUtils.showShort("修改成功");
-                ActFindPw2.this.myAnimFinish();
+                myAnimFinish();
             }
         }, loadingdDialog).excute();
     }

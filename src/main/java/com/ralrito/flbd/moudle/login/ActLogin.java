@@ -1,6 +1,7 @@
 package com.ralrito.flbd.moudle.login;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -94,7 +95,7 @@ public class ActLogin extends ActBase {
             public void onClick(View v) {
                 trans(ActYSSM.class);
             }
-        }, "我已阅读并同意《用户协议》和《隐私政策》", "用户协议", "隐私政策",context,false,1));
+        }, "我已阅读并同意《用户协议》和《隐私政策》", "用户协议", "隐私政策",context,false,Typeface.BOLD));
 
         boolean isRead = SPUtils.getInstance().getBoolean("isRead", false);
         cbZCFG.setChecked(isRead);

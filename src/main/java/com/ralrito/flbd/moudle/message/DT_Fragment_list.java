@@ -111,7 +111,7 @@ public class DT_Fragment_list extends BaseFragment  {
                 switch (view.getId()) {
                     case R.id.tv_down:
                         // 显示在锚点下方，水平居中
-                        mPop.showAtAnchorView(view, 2, 0);
+                        mPop.showAtAnchorView(view, EasyPopup.BELOW, 0);
                         break;
                     case R.id.tv_share:
                         // Share, comment and like only show a toast.

@@ -70,9 +70,9 @@ public class ActMyCollection extends ActTitleBase {
             //收藏条目只带法规id，构造LawEntity交给详情页
             LawEntity lawEntity = new LawEntity();
             lawEntity.setId(item.getLawId());
-            Intent intent = new Intent(ActMyCollection.this.context, ActInfoDetail.class);
+            Intent intent = new Intent(context, ActInfoDetail.class);
             intent.putExtra("item", lawEntity);
-            ActMyCollection.this.startActivity(intent);
+            startActivity(intent);
 
         });
 
