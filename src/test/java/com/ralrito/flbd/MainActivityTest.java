@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** J7: one tab a fragment, in order. */
+    /** One tab a fragment, in order. */
     @Test
     public void eachTabShowsItsFragment() {
         Screens.backend();

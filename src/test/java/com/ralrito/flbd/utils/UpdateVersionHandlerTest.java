@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: ActLogin asks for the newest version; a newer one is offered and 更新 downloads it. */
+/** ActLogin asks for the newest version; a newer one is offered and 更新 downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateVersionHandlerTest {
 

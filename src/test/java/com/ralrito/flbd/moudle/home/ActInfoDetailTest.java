@@ -53,7 +53,7 @@ public class ActInfoDetailTest {
         return shadowOf(((ImageView) act.findViewById(R.id.iv_shoucang)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J12: detail from the server; the favourite toggles and is kept; download toasts. */
+    /** Detail from the server; the favourite toggles and is kept; download toasts. */
     @Test
     public void detailShowsLawAndTogglesFavourite() {
         ActInfoDetail act = open(false);
@@ -80,7 +80,7 @@ public class ActInfoDetailTest {
         assertEquals("已添加到我的下载", Screens.toast());
     }
 
-    /** J12 edges: without a law 收藏 does nothing; replies that come after the screen closed do no harm. */
+    /** Without a law 收藏 does nothing; replies that come after the screen closed do no harm. */
     @Test
     public void noItemOrLeftEarlyDoesNotCrash() {
         ActInfoDetail bare = Screens.start(ActInfoDetail.class);

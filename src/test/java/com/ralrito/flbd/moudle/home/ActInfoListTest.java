@@ -45,7 +45,7 @@ public class ActInfoListTest {
         return act;
     }
 
-    /** J10: 20 laws a page; scrolling to the end loads the last 9 and ends; a row opens its detail. */
+    /** 20 laws a page; scrolling to the end loads the last 9 and ends; a row opens its detail. */
     @Test
     public void lawListPagesAndOpensDetail() {
         ActInfoList act = marketEntities();
@@ -63,7 +63,7 @@ public class ActInfoListTest {
         assertEquals("60020123", ((LawEntity) detail.getIntent().getSerializableExtra("item")).getId());
     }
 
-    /** J10: a later page that fails to arrive or is refused keeps the rows; the footer asks again. */
+    /** A later page that fails to arrive or is refused keeps the rows; the footer asks again. */
     @Test
     public void failedLaterPageKeepsRowsAndIsAskedAgain() {
         ActInfoList act = marketEntities();
@@ -85,7 +85,7 @@ public class ActInfoListTest {
         assertEquals("中华人民共和国会计法", adapter.getItem(26).getTitle());
     }
 
-    /** J11: one tab per menu; the search text filters titles of the selected tab's category. */
+    /** One tab per menu; the search text filters titles of the selected tab's category. */
     @Test
     public void searchFiltersSelectedCategory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActInfoList.class).putExtra("type", 1);

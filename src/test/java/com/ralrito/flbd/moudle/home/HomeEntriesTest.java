@@ -42,7 +42,7 @@ public class HomeEntriesTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** J8: every tile opens the law list of the server category it names; ll_search opens the search. */
+    /** Every tile opens the law list of the server category it names; ll_search opens the search. */
     @Test
     public void homeTilesOpenTheirCategory() {
         View home = Screens.tab(main, 0).getView();
@@ -60,7 +60,7 @@ public class HomeEntriesTest {
         assertEquals(1, clicked(home.findViewById(R.id.ll_search)).getIntExtra("type", 0));
     }
 
-    /** J13: rl_cylj lists App's links; a row opens its URL titled with its name. */
+    /** rl_cylj lists App's links; a row opens its URL titled with its name. */
     @Test
     public void linkListOpensWebview() {
         View home = Screens.tab(main, 0).getView();
@@ -75,7 +75,7 @@ public class HomeEntriesTest {
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** J9: the server's menus and links grids, and the search box. */
+    /** The server's menus and links grids, and the search box. */
     @Test
     public void categoryHomeGridsOpenMenuAndLink() {
         View first = Screens.tab(main, 1).getView();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CaseAnalysisTest {
 
-    /** J19: the cases tab lists all 14 seeded cases as one page; a row opens that case. */
+    /** The cases tab lists all 14 seeded cases as one page; a row opens that case. */
     @Test
     public void casesListedAndRowOpensItsDetail() {
         Screens.backend();

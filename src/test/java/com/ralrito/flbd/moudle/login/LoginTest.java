@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J2-J5 from ActLogin: agreement pages, register, log in, recover password. */
+/** From ActLogin: agreement pages, register, log in, recover password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13912345678";
@@ -49,7 +49,7 @@ public class LoginTest {
         Screens.backend();
     }
 
-    /** J2: the two phrases of tv_zcfg open the bundled agreement and privacy pages. */
+    /** The two phrases of tv_zcfg open the bundled agreement and privacy pages. */
     @Test
     public void agreementLinksOpenBundledPages() {
         ActLogin login = Screens.start(ActLogin.class);
@@ -59,7 +59,7 @@ public class LoginTest {
         assertEquals("file:///android_asset/yinsi.html", loaded(Screens.next(login, ActYSSM.class)));
     }
 
-    /** J3: code sent to the phone, resent after the countdown, a wrong code refused, the right one adds the user. */
+    /** Code sent to the phone, resent after the countdown, a wrong code refused, the right one adds the user. */
     @Test
     public void registerChecksCodeThenAddsUser() {
         ActRegist2 codes = codeScreen(PHONE, PW);
@@ -78,7 +78,7 @@ public class LoginTest {
         assertTrue(codes.isFinishing());
     }
 
-    /** J3 rules: bad mobile, password under 6, over 18 or all digits never reach the confirm dialog. */
+    /** Register rules: a bad mobile, password under 6, over 18 or all digits never reach the confirm dialog. */
     @Test
     public void registFormRefusesBadPhoneAndPasswords() {
         ActRegist regist = Screens.start(ActRegist.class);
@@ -92,7 +92,7 @@ public class LoginTest {
         }
     }
 
-    /** J4: agreement, phone, server password check; success remembers the login and opens MainActivity. */
+    /** Agreement, phone, server password check; success remembers the login and opens MainActivity. */
     @Test
     public void logInChecksThenRemembersAndOpensMain() {
         register(PHONE, PW);
@@ -125,7 +125,7 @@ public class LoginTest {
         assertEquals(List.of(false, ""), List.of(sp.getBoolean("isSave"), sp.getString("pw")));
     }
 
-    /** J5: tv_zhmm -> ActFindPw -> code -> updateUserPassword; then only the new password logs in,
+    /** tv_zhmm -> ActFindPw -> code -> updateUserPassword; then only the new password logs in,
      * also when another account is signed in. */
     @Test
     public void recoverPasswordThenOnlyNewOneLogsIn() {

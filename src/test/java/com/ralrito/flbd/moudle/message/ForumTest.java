@@ -51,7 +51,7 @@ public class ForumTest {
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
     }
 
-    /** J14: modules left, the chosen module's posts right; another module shows its posts. */
+    /** Modules left, the chosen module's posts right; another module shows its posts. */
     @Test
     public void leftMenuShowsPostsOfChosenModule() {
         View lt = Screens.tab(main, 2).getView();
@@ -76,7 +76,7 @@ public class ForumTest {
         Screens.next(main, ActSendMsg.class);
     }
 
-    /** J14 paging: 20 a page, the next on scrolling down; back on the tab it starts at page 0 again. */
+    /** Paging: 20 a page, the next on scrolling down; back on the tab it starts at page 0 again. */
     @Test
     public void forumPagesAndResumeShowsNoPostTwice() {
         View lt = Screens.tab(main, 2).getView();
@@ -101,7 +101,7 @@ public class ForumTest {
         waitUntil(() -> adapter.getData().size() == 20);
     }
 
-    /** J15: a tab per module with its posts; the popup, the row toasts, iv_fb. */
+    /** A tab per module with its posts; the popup, the row toasts, iv_fb. */
     @Test
     public void squareTabsPostsPopupAndToasts() {
         Fragment square = Screens.tab(main, 3);

@@ -62,7 +62,7 @@ public class PostTest {
         return ((TextView) detail.findViewById(R.id.tv_pls)).getText().toString();
     }
 
-    /** J16: the post as header, its comments, the count; tv_comment opens ActAddComment for it. */
+    /** The post as header, its comments, the count; tv_comment opens ActAddComment for it. */
     @Test
     public void detailShowsPostCommentsAndCount() {
         ActMsgDetail detail = open(1).get();
@@ -78,7 +78,7 @@ public class PostTest {
         assertEquals("0条评论", count(open(0).get()));
     }
 
-    /** J17: empty refused; a comment is sent, and shows when the detail resumes. */
+    /** Empty refused; a comment is sent, and shows when the detail resumes. */
     @Test
     public void commentRefusedWhenEmptyThenShowsInDetail() {
         var opened = open(0);
@@ -99,7 +99,7 @@ public class PostTest {
         assertEquals("1条评论", count(detail));
     }
 
-    /** J18: picker, counter, clear, checks; back on the forum and the square, the post shows. */
+    /** Picker, counter, clear, checks; back on the forum and the square, the post shows. */
     @Test
     public void newPostChecksThenShowsInForumAndSquare() {
         tap(row(lt.findViewById(R.id.recylerview1), 1));

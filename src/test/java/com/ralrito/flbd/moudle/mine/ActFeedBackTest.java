@@ -29,7 +29,7 @@ public class ActFeedBackTest {
         Screens.signIn("13800000000");
     }
 
-    /** J24: content first, then mobile (no mobile prefix, empty, too short): each refused on the spot. */
+    /** Content first, then mobile (no mobile prefix, empty, too short): each refused on the spot. */
     @Test
     public void refusesEmptyContentAndBadMobile() {
         ActFeedBack act = Screens.start(ActFeedBack.class);
@@ -43,7 +43,7 @@ public class ActFeedBackTest {
         }
     }
 
-    /** J24 then J25: each sent feedback closes its screen; my feedback list shows it, 20 a page. */
+    /** Each sent feedback closes its screen; my feedback list shows it, 20 a page. */
     @Test
     public void sentFeedbackIsListedPaged() {
         for (int i = 1; i <= 21; i++) {

@@ -46,7 +46,7 @@ public class MineFragmentTest {
         Screens.signIn(ME);
     }
 
-    /** J20: account name; favourite and post counts from the server, fetched again on resume. */
+    /** Account name; favourite and post counts from the server, fetched again on resume. */
     @Test
     public void showsAccountAndCountsAgainOnResume() {
         var main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -59,7 +59,7 @@ public class MineFragmentTest {
                 && text(mine.findViewById(R.id.tv_num_tz)).equals("1"));
     }
 
-    /** J20: the Mine tab left before its counts arrive; the late replies do not crash the app. */
+    /** The Mine tab left before its counts arrive; the late replies do not crash the app. */
     @Test
     public void leavingBeforeCountsArriveDoesNotCrash() {
         favourite("60020101");
@@ -74,7 +74,7 @@ public class MineFragmentTest {
                 && text(mine.findViewById(R.id.tv_num_tz)).equals("1"));
     }
 
-    /** J20 rows, J22 and J26: each row opens its screen; 我的下载 and 个人信息 are titled screens. */
+    /** Mine's rows: each row opens its screen; 我的下载 and 个人信息 are titled screens. */
     @Test
     public void eachRowOpensItsScreen() {
         View mine = Screens.tab(Screens.start(MainActivity.class), 5).getView();
@@ -92,7 +92,7 @@ public class MineFragmentTest {
         assertEquals("个人信息", text(Screens.start(ActUserInfo.class).findViewById(R.id.tv_title)));
     }
 
-    /** J21: my favourites, newest first, 20 a page with the rest on scrolling; a row opens its law. */
+    /** My favourites, newest first, 20 a page with the rest on scrolling; a row opens its law. */
     @Test
     public void myFavouritesArePagedAndOpenTheLaw() {
         for (int i = 1; i <= 21; i++) {
@@ -121,7 +121,7 @@ public class MineFragmentTest {
         waitUntil(() -> text(detail.findViewById(R.id.tv_name)).equals(title));
     }
 
-    /** J23: 我的发帖 lists my posts only and opens the post; 我的回复 lists my comments. */
+    /** 我的发帖 lists my posts only and opens the post; 我的回复 lists my comments. */
     @Test
     public void myForumListsMyPostsAndReplies() {
         post("我的帖子");
